@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.ixvovex.aichitutu.activity.MainActivity;
+
 public class FullscreenActivity extends Activity {
 
     @Override

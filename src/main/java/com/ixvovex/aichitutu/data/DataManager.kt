@@ -90,7 +90,7 @@ object DataManager {
     }
 
     private var mQiuYuanList: MutableList<QiuYuanBean> = mutableListOf();
-    fun getQiuYuanList(context: Context): List<QiuYuanBean> {
+    fun getQiuYuanList(context: Context): MutableList<QiuYuanBean> {
         mQiuYuanList = mutableListOf()
         // ArrayList and MutableList tokens both give an ArrayList from Gson, so these getters act
         // like the ones above.
@@ -100,7 +100,7 @@ object DataManager {
     }
 
     private var mNbaList: MutableList<NbaBean> = mutableListOf();
-    fun getNbaList(context: Context): List<NbaBean> {
+    fun getNbaList(context: Context): MutableList<NbaBean> {
         mNbaList = mutableListOf()
         val type: Type = object : TypeToken<ArrayList<NbaBean>>() {}.type
         mNbaList.addAll(gson.fromJson(InputStreamReader(context.assets.open("nba.json")), type))
@@ -108,7 +108,7 @@ object DataManager {
     }
 
     private var mQiuDuiList: MutableList<QiuDuiBean> = mutableListOf();
-    fun getQiuDuiList(context: Context): List<QiuDuiBean> {
+    fun getQiuDuiList(context: Context): MutableList<QiuDuiBean> {
         mQiuDuiList = mutableListOf()
         val type: Type = object : TypeToken<ArrayList<QiuDuiBean>>() {}.type
         mQiuDuiList.addAll(gson.fromJson(InputStreamReader(context.assets.open("qiudui.json")), type))
@@ -116,7 +116,7 @@ object DataManager {
     }
 
     private var mNewList: MutableList<NewBean2> = mutableListOf();
-    fun getNewList(context: Context): List<NewBean2> {
+    fun getNewList(context: Context): MutableList<NewBean2> {
         mNewList = mutableListOf()
         val type: Type = object : TypeToken<ArrayList<NewBean2>>() {}.type
         mNewList.addAll(gson.fromJson(InputStreamReader(context.assets.open("new.json")), type))

@@ -1,0 +1,5 @@
+package com.ixvovex.aichitutu.data
+
+import java.io.Serializable
+
+class HomeTopItem : Serializable
