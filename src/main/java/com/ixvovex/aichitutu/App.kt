@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ixvovex.aichitutu.activity.MainActivity
 import com.ixvovex.model.util.ARouterUtil
 
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()

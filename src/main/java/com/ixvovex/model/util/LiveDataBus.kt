@@ -15,8 +15,8 @@ class LiveDataBus private constructor() {
     }
 
     companion object {
-        private val bus = LiveDataBus()
+        private val instance = LiveDataBus()
 
-        fun get() = bus
+        fun get() = instance
     }
 }
