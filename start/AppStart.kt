@@ -43,6 +43,7 @@ class AppStart {
             save("1-splash", splash, dialog)
             if (dialog != null && System.getProperty("privacy", "agree") == "refuse") {
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+                idle()
                 println("privacy refused: the app closed: ${splash.isFinishing}")
                 return
             }

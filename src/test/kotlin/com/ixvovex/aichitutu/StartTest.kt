@@ -29,11 +29,10 @@ class StartTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog?
 
-    // Agrees when the privacy dialog shows, then waits for the screen the config leads to.
+    // Agrees when the privacy dialog shows, then opens the screen that the config leads to.
     private fun startWith(config: String?) = withServer(config) {
         splash()
         dialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        idle(30)
         next()
     }
 
@@ -74,7 +73,6 @@ class StartTest {
     fun anUnreachableOrBadConfigLeadsToTheMainScreen() {
         assertTrue(startWith("not json") is MainActivity)
         splash()
-        idle(30)
         assertTrue(next() is MainActivity)
     }
 

@@ -45,9 +45,10 @@ fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T
     return activity
 }
 
-/** The activity started most recently from anywhere in the app, launched. */
+/** The next activity that the app starts, waited for a few seconds at most, launched. */
 fun next(): Activity {
-    val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
+    val intent = (0 until 100).firstNotNullOfOrNull { shadowOf(app).nextStartedActivity ?: run { idle(1); null } }
+        ?: error("no activity was started")
     @Suppress("UNCHECKED_CAST")
     return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
 }
