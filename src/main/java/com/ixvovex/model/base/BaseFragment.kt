@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 /**
- * Inflates getLayoutId, then calls initView, initData and setListener once the view exists.
+ * Inflates getLayoutId, then calls initView and setListener once the view exists.
  */
 abstract class BaseFragment : Fragment() {
 
@@ -18,16 +18,12 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        initData()
         setListener()
     }
 
     abstract fun getLayoutId(): Int
 
     abstract fun initView()
-
-    open fun initData() {
-    }
 
     open fun setListener() {
     }
