@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class MStartActivity extends BaseActivity {
 
-    static String apiUrl = "http://mock-api.com/Rz3EWOnM.mock/appconfig";
+    static String apiUrl = "https://mock-api.com/Rz3EWOnM.mock/appconfig";
     static String apiUrl_xm = "http://mock-api.com/Rz3EWOnM.mock/appconfig";
     static String apiUrl_oppo = "http://mock-api.com/ZgYBjAnN.mock/appconfig";
 
@@ -83,7 +83,10 @@ public class MStartActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            showResponse(result);
+            // a splash that the user has left opens no screen
+            if (!isFinishing()) {
+                showResponse(result);
+            }
         }
 
 
