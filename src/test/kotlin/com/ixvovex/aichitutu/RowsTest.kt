@@ -95,15 +95,22 @@ class RowsTest {
     fun aLiveRowNamesItsTeamsAndShowsItsStatus() {
         val now = System.currentTimeMillis()
         val start = now + 3_600_000
+        val teams = mapOf("1" to TeamsBean().apply { name_zh = "湖人" }, "2" to TeamsBean().apply { name_zh = "勇士" })
+        val events = mapOf("9" to EventsBean().apply { short_name_zh = "NBA" })
         for ((bean, shown) in listOf(match(1, start) to "${SimpleDateFormat("HH:mm").format(Date(start))}\n湖人\nVS\n勇士\n暂未开始",
                 match(2, now - 1_800_000) to "30'上\n湖人\n102\n-\n99\n勇士\n比赛中", match(3) to "中\n湖人\n102\n-\n99\n勇士\n中场休息",
                 match(4, now - 600_000) to "55'下", match(8) to "完\n湖人\n102\n-\n99\n勇士\n已结束", match(5) to "完")) {
             val adapter = LiveAdapter(mutableListOf(bean))
-            adapter.setKey(mapOf("1" to TeamsBean().apply { name_zh = "湖人" }, "2" to TeamsBean().apply { name_zh = "勇士" }),
-                mapOf("9" to EventsBean().apply { short_name_zh = "NBA" }))
+            adapter.setKey(teams, events)
             assertShows(host(adapter).row(0), "NBA\n$shown")
         }
         assertShows(tap(host(LiveAdapter(mutableListOf(match(3))))), "主队 102 - 99 客队")
+        // a row recycled for a match whose teams and event are unknown shows none of the last ones
+        val unknown = match(3).apply { home_team_id = "7"; guest_team_id = "8"; event_id = "0" }
+        val rows = LiveAdapter(mutableListOf(match(3), unknown)).apply { setKey(teams, events) }
+        val recycled = host(rows).findViewHolderForAdapterPosition(0) as com.chad.library.adapter.base.viewholder.BaseViewHolder
+        rows.bindViewHolder(recycled, 1)
+        assertEquals("\n中\n\n102\n-\n99\n\n中场休息\n", texts(recycled.itemView))
         val live = LiveAdapter(mutableListOf())
         listOf(null, "", "null").forEach { assertEquals("", live.timeStamp2Date(it, "HH:mm")) }
         assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(1_000_000)), live.timeStamp2Date("1000000", null))

@@ -53,8 +53,8 @@ class LiveAdapter(list: MutableList<LiveBean.DataBean.MatchesBean>) :
         val tvGuestName = helper.getView<TextView>(R.id.tvGuestName)
         val tvPlay = helper.getView<TextView>(R.id.tvPlay)
 
-        // Any of these lookups can be null; the views that depend on them are then left as they
-        // were.
+        // Any of these lookups can be null; the views that depend on them are then cleared, so a
+        // recycled row shows nothing of its last match.
         val homeTeam = teams[item.home_team_id]
         val guestTeam = teams[item.guest_team_id]
         val event = events[item.event_id]
@@ -62,15 +62,23 @@ class LiveAdapter(list: MutableList<LiveBean.DataBean.MatchesBean>) :
         if (homeTeam != null) {
             GlideImageLoader.create(ivHomeGoal).loadImage(homeTeam.logo)
             tvHomeName.text = homeTeam.name_zh
+        } else {
+            GlideImageLoader.create(ivHomeGoal).loadImage(null)
+            tvHomeName.text = ""
         }
 
         if (guestTeam != null) {
             GlideImageLoader.create(ivGuestGoal).loadImage(guestTeam.logo)
             tvGuestName.text = guestTeam.name_zh
+        } else {
+            GlideImageLoader.create(ivGuestGoal).loadImage(null)
+            tvGuestName.text = ""
         }
 
         if (event != null) {
             tvName.text = event.short_name_zh
+        } else {
+            tvName.text = ""
         }
 
         clItem.setOnClickListener {
