@@ -51,8 +51,9 @@ class NewsDetailActivity2 : BaseActivity() {
                     override fun run() {
                         try {
                             val detail = GsonUtil.GsonToBean(s, NewDetail::class.java)
-                            // If the response fails to parse or has no data, the body stays empty.
-                            if (detail?.data == null) return
+                            // If the screen is gone, or the response fails to parse or has no
+                            // data, the body stays empty.
+                            if (isDestroyed || detail?.data == null) return
                             val data = detail.data
                             mHtmlTextView.text = Html.fromHtml(data.newsText, HtmlImageGetter(this@NewsDetailActivity2, mHtmlTextView), null)
                         } catch (e: Exception) {

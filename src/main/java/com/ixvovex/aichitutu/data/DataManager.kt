@@ -30,14 +30,14 @@ object DataManager {
         val type: Type = object : TypeToken<MutableList<DiscoverBean>>() {}.type
         // The asset is name plus ".json", e.g. "discover" opens discover.json. An empty file makes
         // fromJson return null, which addAll rejects.
-        mDiscoverList.addAll(gson.fromJson(InputStreamReader(context.assets.open(name+".json")), type))
+        mDiscoverList.addAll(InputStreamReader(context.assets.open(name+".json")).use { gson.fromJson(it, type) })
         return mDiscoverList
     }
     private var mVideoList: MutableList<VideoBean> = mutableListOf();
     fun getVideoList(context: Context,name: String): List<VideoBean> {
         mVideoList = mutableListOf()
         val type: Type = object : TypeToken<MutableList<VideoBean>>() {}.type
-        mVideoList.addAll(gson.fromJson(InputStreamReader(context.assets.open(name+".json")), type))
+        mVideoList.addAll(InputStreamReader(context.assets.open(name+".json")).use { gson.fromJson(it, type) })
         return mVideoList
     }
 
@@ -45,7 +45,7 @@ object DataManager {
     fun getClubList(context: Context): List<ClubBean> {
         mClubList = mutableListOf()
         val type: Type = object : TypeToken<MutableList<ClubBean>>() {}.type
-        mClubList.addAll(gson.fromJson(InputStreamReader(context.assets.open("club.json")), type))
+        mClubList.addAll(InputStreamReader(context.assets.open("club.json")).use { gson.fromJson(it, type) })
         return  mClubList
     }
 
@@ -53,7 +53,7 @@ object DataManager {
     fun getTeacherList(context: Context): List<TeacherBean> {
         mTeacherList = mutableListOf()
         val type: Type = object : TypeToken<MutableList<TeacherBean>>() {}.type
-        mTeacherList.addAll(gson.fromJson(InputStreamReader(context.assets.open("teacher.json")), type))
+        mTeacherList.addAll(InputStreamReader(context.assets.open("teacher.json")).use { gson.fromJson(it, type) })
         return  mTeacherList
     }
 
@@ -61,7 +61,7 @@ object DataManager {
     fun getAdvanceList(context: Context): List<VideoBean2> {
         mAdvanceList = mutableListOf()
         val type: Type = object : TypeToken<MutableList<VideoBean2>>() {}.type
-        mAdvanceList.addAll(gson.fromJson(InputStreamReader(context.assets.open("video.json")), type))
+        mAdvanceList.addAll(InputStreamReader(context.assets.open("video.json")).use { gson.fromJson(it, type) })
         return  mAdvanceList
     }
 
@@ -72,7 +72,7 @@ object DataManager {
     fun getVideo2List(context: Context,id: String): List<VideoBean2> {
         mVideo2List = mutableListOf()
         val type: Type = object : TypeToken<MutableList<VideoBean2>>() {}.type
-        mVideo2List.addAll(gson.fromJson(InputStreamReader(context.assets.open("video"+id+".json")), type))
+        mVideo2List.addAll(InputStreamReader(context.assets.open("video"+id+".json")).use { gson.fromJson(it, type) })
         return  mVideo2List
     }
 
@@ -85,7 +85,7 @@ object DataManager {
     fun getVenueList(context: Context): List<VenueBean> {
         mVenueList = mutableListOf()
         val type: Type = object : TypeToken<MutableList<VenueBean>>() {}.type
-        mVenueList.addAll(gson.fromJson(InputStreamReader(context.assets.open("venue.json")), type))
+        mVenueList.addAll(InputStreamReader(context.assets.open("venue.json")).use { gson.fromJson(it, type) })
         return  mVenueList
     }
 
@@ -95,7 +95,7 @@ object DataManager {
         // ArrayList and MutableList tokens both give an ArrayList from Gson, so these getters act
         // like the ones above.
         val type: Type = object : TypeToken<ArrayList<QiuYuanBean>>() {}.type
-        mQiuYuanList.addAll(gson.fromJson(InputStreamReader(context.assets.open("qiuyuan.json")), type))
+        mQiuYuanList.addAll(InputStreamReader(context.assets.open("qiuyuan.json")).use { gson.fromJson(it, type) })
         return  mQiuYuanList
     }
 
@@ -103,7 +103,7 @@ object DataManager {
     fun getNbaList(context: Context): MutableList<NbaBean> {
         mNbaList = mutableListOf()
         val type: Type = object : TypeToken<ArrayList<NbaBean>>() {}.type
-        mNbaList.addAll(gson.fromJson(InputStreamReader(context.assets.open("nba.json")), type))
+        mNbaList.addAll(InputStreamReader(context.assets.open("nba.json")).use { gson.fromJson(it, type) })
         return  mNbaList
     }
 
@@ -111,7 +111,7 @@ object DataManager {
     fun getQiuDuiList(context: Context): MutableList<QiuDuiBean> {
         mQiuDuiList = mutableListOf()
         val type: Type = object : TypeToken<ArrayList<QiuDuiBean>>() {}.type
-        mQiuDuiList.addAll(gson.fromJson(InputStreamReader(context.assets.open("qiudui.json")), type))
+        mQiuDuiList.addAll(InputStreamReader(context.assets.open("qiudui.json")).use { gson.fromJson(it, type) })
         return  mQiuDuiList
     }
 
@@ -119,7 +119,7 @@ object DataManager {
     fun getNewList(context: Context): MutableList<NewBean2> {
         mNewList = mutableListOf()
         val type: Type = object : TypeToken<ArrayList<NewBean2>>() {}.type
-        mNewList.addAll(gson.fromJson(InputStreamReader(context.assets.open("new.json")), type))
+        mNewList.addAll(InputStreamReader(context.assets.open("new.json")).use { gson.fromJson(it, type) })
         return  mNewList
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ixvovex.aichitutu.R;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.KeyManagementException;
@@ -101,7 +102,11 @@ public class HtmlImageGetter implements Html.ImageGetter {
             try {
                 URL url = new URL(source);
                 HttpURLConnection urlConnection = (HttpURLConnection)url.openConnection();
-                return BitmapFactory.decodeStream(urlConnection.getInputStream());
+                try (InputStream in = urlConnection.getInputStream()) {
+                    return BitmapFactory.decodeStream(in);
+                } finally {
+                    urlConnection.disconnect();
+                }
             } catch (Exception e) {
                 Log.e("onPostExecute", "onPostExecute: "+e.toString() );
                 return null;

@@ -43,8 +43,8 @@ class ShopItemViewBinder : BaseLayoutBinder<ShopItem>(
         val  tvVolume = holder.get(mobile.sport.app.xm.R.id.tvVolume) as TextView
         tvVolume.text = "月售${data.volume}"
 
-        // Assigning flags replaces every existing paint flag, leaving strike-through alone.
-        tvAfter.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint flags already set, such as anti-aliasing.
+        tvAfter.paint.flags = tvAfter.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val clItem = holder.get(R.id.clItem) as ConstraintLayout
         clItem.setOnClickListener {
