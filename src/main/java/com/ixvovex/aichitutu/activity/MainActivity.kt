@@ -2,7 +2,6 @@ package com.ixvovex.aichitutu.activity
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -117,8 +116,8 @@ class MainActivity : BaseActivity() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.mine_pager_title_layout, null)
-                val titleImg = inflate.findViewById<View>(R.id.title_img) as ImageView
-                val title = inflate.findViewById<View>(R.id.title_text) as TextView
+                val titleImg = inflate.findViewById<ImageView>(R.id.title_img)
+                val title = inflate.findViewById<TextView>(R.id.title_text)
 
                 title.text = mTitleList[index]
                 titleImg.setImageResource(mTabNormal[index])

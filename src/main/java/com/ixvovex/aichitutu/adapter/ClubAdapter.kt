@@ -10,7 +10,6 @@ import com.ixvovex.aichitutu.R
 import com.ixvovex.aichitutu.activity.ClubDetailActivity
 import com.ixvovex.aichitutu.data.ClubBean
 import com.ixvovex.model.util.image.GlideImageLoader
-import java.io.Serializable
 
 /**
  * Binds a club row with a round avatar and text fields; tapping opens the club detail screen.
@@ -31,9 +30,7 @@ class ClubAdapter(list: MutableList<ClubBean>) : BaseQuickAdapter<ClubBean, Base
         tvMember.text = item.membercount
         clItem.setOnClickListener {
             val intent = Intent(context, ClubDetailActivity::class.java)
-            // The cast selects the Serializable overload of putExtra, and it fails when the row is
-            // tapped if the bean is not Serializable.
-            intent.putExtra("data", item as Serializable)
+            intent.putExtra("data", item)
             context.startActivity(intent)
         }
     }

@@ -16,7 +16,6 @@ import com.ixvovex.aichitutu.data.EventsBean
 import com.ixvovex.aichitutu.data.LiveBean
 import com.ixvovex.aichitutu.data.TeamsBean
 import com.ixvovex.model.util.image.GlideImageLoader
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -83,12 +82,11 @@ class LiveAdapter(list: MutableList<LiveBean.DataBean.MatchesBean>) :
 
         clItem.setOnClickListener {
             val intent = Intent(context, LiveDetailActivity::class.java)
-            intent.putExtra("data1", item as Serializable)
-            // The nullable casts let a missing team or event go through as a null extra instead of
-            // throwing.
-            intent.putExtra("data2", homeTeam as Serializable?)
-            intent.putExtra("data3", guestTeam as Serializable?)
-            intent.putExtra("data4", event as Serializable?)
+            intent.putExtra("data1", item)
+            // A missing team or event goes through as a null extra.
+            intent.putExtra("data2", homeTeam)
+            intent.putExtra("data3", guestTeam)
+            intent.putExtra("data4", event)
             context.startActivity(intent)
         }
 

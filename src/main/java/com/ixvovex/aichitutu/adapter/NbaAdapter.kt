@@ -10,7 +10,6 @@ import com.ixvovex.aichitutu.R
 import com.ixvovex.aichitutu.activity.VideoDetailActivity
 import com.ixvovex.aichitutu.data.NbaBean
 import com.ixvovex.model.util.image.GlideImageLoader
-import java.io.Serializable
 
 /**
  * Reuses the advance_item layout, so it needs the same ivCover, clItem and tvTitle ids.
@@ -24,7 +23,7 @@ class NbaAdapter(list: MutableList<NbaBean>) : BaseQuickAdapter<NbaBean, BaseVie
         clItem.setOnClickListener {
             val intent = Intent(context, VideoDetailActivity::class.java)
             // The whole bean is passed to the detail screen, so it has to stay Serializable.
-            intent.putExtra("data", item as Serializable)
+            intent.putExtra("data", item)
             context.startActivity(intent)
         }
     }

@@ -10,7 +10,6 @@ import com.ixvovex.aichitutu.activity.NewsDetailActivity2
 import com.ixvovex.aichitutu.data.NewBean2
 import com.ixvovex.model.util.image.GlideImageLoader
 import com.ixvovex.model.view.RoundCornerImageView
-import java.io.Serializable
 
 /**
  * Binds a news row with a preview, title, update time and writer; tapping opens the second news
@@ -31,7 +30,7 @@ class NewAdapter(list: MutableList<NewBean2>) : BaseQuickAdapter<NewBean2, BaseV
             val intent = Intent(context, NewsDetailActivity2::class.java)
             // The whole bean travels in the intent, so every field it holds has to be Serializable
             // as well.
-            intent.putExtra("data", item as Serializable)
+            intent.putExtra("data", item)
             context.startActivity(intent)
         }
     }

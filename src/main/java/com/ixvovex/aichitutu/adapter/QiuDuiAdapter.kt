@@ -13,7 +13,6 @@ import com.ixvovex.aichitutu.R
 import com.ixvovex.aichitutu.activity.QiuDuiDetailActivity
 import com.ixvovex.aichitutu.data.QiuDuiBean
 import com.ixvovex.model.util.image.GlideImageLoader
-import java.io.Serializable
 
 class QiuDuiAdapter(list: MutableList<QiuDuiBean>) :
     BaseQuickAdapter<QiuDuiBean, BaseViewHolder>(R.layout.qiudui_item, list) {
@@ -39,7 +38,7 @@ class QiuDuiAdapter(list: MutableList<QiuDuiBean>) :
         colorView.setBackgroundColor(Color.parseColor(item.teamColor))
         clItem.setOnClickListener {
             val intent = Intent(context, QiuDuiDetailActivity::class.java)
-            intent.putExtra("data", item as Serializable)
+            intent.putExtra("data", item)
             context.startActivity(intent)
         }
     }
