@@ -30,8 +30,7 @@ class NewsDetailActivity2 : BaseActivity() {
     override fun initView() {
         // The "data" extra must be a NewBean2, because the cast throws for any other type or a
         // missing extra.
-        val intent = intent.getSerializableExtra("data")
-        val bean = intent as NewBean2
+        val bean = intent.getSerializableExtra("data") as NewBean2
         tvTitle.text = bean.newsTitle
 
         tvFrom.text = bean.newsWriter
@@ -39,7 +38,7 @@ class NewsDetailActivity2 : BaseActivity() {
         tvTime.text = bean.newsUpdateTime
 
         // load the article in the background, then render its HTML through the handler
-        val thread = object : Thread() {
+        object : Thread() {
             override fun run() {
                 // The network call runs on this worker thread because Android rejects network
                 // access on the main thread.
@@ -54,16 +53,14 @@ class NewsDetailActivity2 : BaseActivity() {
                             // If the screen is gone, or the response fails to parse or has no
                             // data, the body stays empty.
                             if (isDestroyed || detail?.data == null) return
-                            val data = detail.data
-                            mHtmlTextView.text = Html.fromHtml(data.newsText, HtmlImageGetter(this@NewsDetailActivity2, mHtmlTextView), null)
+                            mHtmlTextView.text = Html.fromHtml(detail.data.newsText, HtmlImageGetter(this@NewsDetailActivity2, mHtmlTextView), null)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                 })
             }
-        }
-        thread.start()
+        }.start()
     }
 
     override fun setListener() {

@@ -16,9 +16,8 @@ class QiuDuiDetailActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val intent = intent.getSerializableExtra("data")
         // The "data" extra must be a QiuDuiBean, because the cast throws otherwise.
-        val bean = intent as QiuDuiBean
+        val bean = intent.getSerializableExtra("data") as QiuDuiBean
         // teamColor must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise it
         // throws IllegalArgumentException.
         ivCover.setBackgroundColor(Color.parseColor(bean.teamColor))

@@ -17,16 +17,6 @@ import com.ixvovex.aichitutu.R;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.KeyManagementException;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
-
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 public class HtmlImageGetter implements Html.ImageGetter {
 
@@ -66,39 +56,6 @@ public class HtmlImageGetter implements Html.ImageGetter {
             String source = (String) params[0];
             source = "http:" + source;
             mDrawable = (LevelListDrawable) params[1];
-            TrustManager[] trustAllCerts = new TrustManager[] { new X509TrustManager() {
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-            } };
-            SSLContext sc = null;
-            try {
-                sc = SSLContext.getInstance("SSL");
-                try {
-                    sc.init(null, trustAllCerts, new SecureRandom());
-                } catch (KeyManagementException e) {
-                    e.printStackTrace();
-                }
-            } catch (NoSuchAlgorithmException e) {
-                e.printStackTrace();
-            }
-            HostnameVerifier hv = new HostnameVerifier() {
-
-                @Override
-                public boolean verify(String arg0, SSLSession arg1) {
-                    return true;
-                }
-            };
             try {
                 URL url = new URL(source);
                 HttpURLConnection urlConnection = (HttpURLConnection)url.openConnection();
@@ -129,8 +86,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
                     mDrawable.setLevel(1);
                     // re-setting the text makes the TextView redraw with the loaded image
                     textView.invalidate();
-                    CharSequence t = textView.getText();
-                    textView.setText(t);
+                    textView.setText(textView.getText());
                 }catch (Exception ex){
                     Log.e("onPostExecute", "onPostExecute: "+ex.toString() );
                 }
@@ -139,8 +95,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
         public LevelListDrawable getDrawableAdapter(Context mContext, LevelListDrawable mDrawable, int width, int height) {
             //这里的基础值一定要用屏幕宽度，因为外面图片本身太大控制不了
-            long mDesH = widthPixels * height / width;
-            mDrawable.setBounds(0,0,widthPixels,(int)mDesH);
+            mDrawable.setBounds(0,0,widthPixels,widthPixels * height / width);
             return mDrawable;
         }
     }

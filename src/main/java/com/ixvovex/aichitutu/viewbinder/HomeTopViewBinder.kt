@@ -53,8 +53,7 @@ class HomeTopViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_b
         val adapter = NbaAdapter(mutableListOf())
         val mRecyclerView = holder.get(mobile.sport.app.xm.R.id.mRecyclerView) as RecyclerView
         mRecyclerView.adapter = adapter
-        val manager = LinearLayoutManager(holder.context)
-        mRecyclerView.layoutManager = manager
+        mRecyclerView.layoutManager = LinearLayoutManager(holder.context)
         adapter.setNewData(DataManager.getNbaList(holder.context))
 
     }

@@ -77,8 +77,7 @@ public class MStartActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(Integer... p) {
-            String jsonD = download();
-            return jsonD;
+            return download();
         }
 
         @Override
