@@ -73,7 +73,7 @@ class VideoDetailActivity : BaseActivity() {
                         // throws here.
                         mSampleCoverVideo.currentPlayer.titleTextView.text = objects[0] as String?
                     }
-                }).setLockClickListener { view, lock ->
+                }).setLockClickListener { _, lock ->
                     //配合下方的onConfigurationChanged
                     //相反
                     orientationUtils?.isEnable = !lock

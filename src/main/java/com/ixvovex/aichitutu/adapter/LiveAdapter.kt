@@ -142,17 +142,17 @@ class LiveAdapter(list: MutableList<LiveBean.DataBean.MatchesBean>) :
     }
 
     // Formats a millisecond timestamp string; missing values give an empty string.
-    fun timeStamp2Date(seconds: String?, format: String?): String {
-        if (seconds == null || seconds.isEmpty() || seconds == "null") {
+    fun timeStamp2Date(millis: String?, format: String?): String {
+        if (millis == null || millis.isEmpty() || millis == "null") {
             return ""
         }
-        val dataFormat: SimpleDateFormat = if (format == null || format.isEmpty()) {
+        val dateFormat: SimpleDateFormat = if (format == null || format.isEmpty()) {
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         } else {
             SimpleDateFormat(format)
         }
         // A non-numeric string makes toLong throw NumberFormatException; "null" is filtered out
         // above for this reason.
-        return dataFormat.format(Date(seconds.toLong()))
+        return dateFormat.format(Date(millis.toLong()))
     }
 }

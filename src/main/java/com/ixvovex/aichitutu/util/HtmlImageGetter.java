@@ -38,13 +38,13 @@ public class HtmlImageGetter implements Html.ImageGetter {
             sour = sour.replaceAll("\\\"", "");
         }
 
-        final LevelListDrawable mDrawable = new LevelListDrawable();
-        Drawable mD = context.getResources().getDrawable(R.mipmap.moren);
-        mDrawable.addLevel(0, 0, mD);
-        mDrawable.setBounds(0,0,widthPixels,mD.getIntrinsicHeight());
-        new LoadImage().execute(sour,mDrawable);
+        final LevelListDrawable drawable = new LevelListDrawable();
+        Drawable placeholder = context.getResources().getDrawable(R.mipmap.moren);
+        drawable.addLevel(0, 0, placeholder);
+        drawable.setBounds(0,0,widthPixels,placeholder.getIntrinsicHeight());
+        new LoadImage().execute(sour,drawable);
 
-        return mDrawable;
+        return drawable;
     }
 
     class LoadImage extends AsyncTask<Object, Void, Bitmap> {
@@ -82,7 +82,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
                     BitmapDrawable d = new BitmapDrawable(bitmap);
                     mDrawable.addLevel(1, 1, d);
-                    mDrawable = getDrawableAdapter(context, mDrawable,bitmap.getWidth(),bitmap.getHeight());
+                    mDrawable = fitToScreenWidth(context, mDrawable,bitmap.getWidth(),bitmap.getHeight());
                     mDrawable.setLevel(1);
                     // re-setting the text makes the TextView redraw with the loaded image
                     textView.invalidate();
@@ -93,10 +93,10 @@ public class HtmlImageGetter implements Html.ImageGetter {
             }
         }
 
-        public LevelListDrawable getDrawableAdapter(Context mContext, LevelListDrawable mDrawable, int width, int height) {
+        public LevelListDrawable fitToScreenWidth(Context context, LevelListDrawable drawable, int width, int height) {
             //这里的基础值一定要用屏幕宽度，因为外面图片本身太大控制不了
-            mDrawable.setBounds(0,0,widthPixels,widthPixels * height / width);
-            return mDrawable;
+            drawable.setBounds(0,0,widthPixels,widthPixels * height / width);
+            return drawable;
         }
     }
 }

@@ -45,8 +45,8 @@ class HomeTopViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_b
         val ivBanner = holder.get(mobile.sport.app.xm.R.id.ivBanner) as ImageView
         // Banner height follows screen width: on a 1080 px wide screen it is 1080 / 1.77 ≈ 610.2,
         // cut to 610 px by toInt().
-        val space = ScreenUtil.getScreenWidth(holder.context) / 1.77f
-        ScreenUtil.setViewHeight(ivBanner , space.toInt())
+        val height = ScreenUtil.getScreenWidth(holder.context) / 1.77f
+        ScreenUtil.setViewHeight(ivBanner , height.toInt())
 
         // Every bind creates a new adapter and layout manager, so the nested list is rebuilt and
         // reloaded whenever this row is bound again.

@@ -20,10 +20,10 @@ class PhotoItemViewBinder : BaseLayoutBinder<PhotoItem>(R.layout.photo_view_bind
     ) {
         // Preview height: on a 1080 px screen with dp2px(30f) = 90 px at 3x density, (1080 - 90) /
         // 2.5 = 396 px.
-        val space = (ScreenUtil.getScreenWidth(holder.context) - DensityUtils.dp2px(30f)) / 2.5f
+        val height = (ScreenUtil.getScreenWidth(holder.context) - DensityUtils.dp2px(30f)) / 2.5f
         val data = item.data
         val mPreview = holder.get(R.id.mPreview) as RoundCornerImageView
-        ScreenUtil.setViewHeight(mPreview, space.toInt())
+        ScreenUtil.setViewHeight(mPreview, height.toInt())
         // split always returns at least one element, so img[0] exists even with no "|"; an empty
         // photos string yields one empty URL.
         val img = data.photos.split("|")

@@ -23,10 +23,10 @@ class ShopItemViewBinder2 : BaseLayoutBinder<ShopItem>(R.layout.shop_view_binder
     ) {
         // Preview height is half the width left after 30 dp: (1080 - 90) / 2 = 495 px on a 1080
         // px, 3x density screen.
-        val space = (ScreenUtil.getScreenWidth(holder.context) - DensityUtils.dp2px(30f))/2f
+        val height = (ScreenUtil.getScreenWidth(holder.context) - DensityUtils.dp2px(30f))/2f
         val data = item.data
         val ivShop = holder.get(R.id.mPreview) as RoundCornerImageView
-        ScreenUtil.setViewHeight(ivShop , space.toInt())
+        ScreenUtil.setViewHeight(ivShop , height.toInt())
         GlideImageLoader.create(ivShop).loadImage(data.pict_url)
 
         val tvTitle = holder.get(mobile.sport.app.xm.R.id.tvName) as TextView
